@@ -68,7 +68,7 @@ public class AIOApplication extends Application {
         //日志打印切片开关
         XAOP.debug(BuildConfig.DEBUG);
         //权限申请切片
-        XAOP.setPriority(4);
+        XAOP.setPriority(Log.INFO);
         //权限拒绝监听
         XAOP.setOnPermissionDeniedListener(new PermissionUtils.OnPermissionDeniedListener() {
             @Override
