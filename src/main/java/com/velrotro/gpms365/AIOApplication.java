@@ -92,8 +92,8 @@ public class AIOApplication extends Application {
         // HOST_MAP must hold an object keyed by the build flavor with a "navigationHost" string,
         // e.g. {"pl":{"navigationHost":...}}. Otherwise these lookups throw and startup fails.
         JsonObject jsonObject = gson.fromJson(BuildConfig.HOST_MAP, JsonObject.class);
-        JsonObject newJso = jsonObject.getAsJsonObject(BuildConfig.FLAVOR);
-        String navigationUrl = newJso.getAsJsonPrimitive("navigationHost").getAsString();
+        JsonObject flavorObject = jsonObject.getAsJsonObject(BuildConfig.FLAVOR);
+        String navigationUrl = flavorObject.getAsJsonPrimitive("navigationHost").getAsString();
         //在打包檔需要設定，尋求導航。
         HttpConfig.setNavigationUrl(navigationUrl);
     }
@@ -172,8 +172,8 @@ public class AIOApplication extends Application {
         }
     }
 
-    public void setInMain(boolean c) {
-        mInMain = c;
+    public void setInMain(boolean inMain) {
+        mInMain = inMain;
     }
     public boolean getInMain() {
         return mInMain;
