@@ -81,7 +81,7 @@ public class AIOApplication extends Application {
         //监听前后台切换并实现全局初始化
         Foreground.init(this);
         // getInstance returns null until onCreate reaches this line.
-        mInstance = AIOApplication.this;
+        mInstance = this;
         initialNavigationUrl();
         initAppLanguage();
         initAppUpgradeService();
